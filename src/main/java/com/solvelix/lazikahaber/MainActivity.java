@@ -13,6 +13,7 @@ import com.google.ads.AdView;
 public class MainActivity extends Activity {
 	
 	AdView adView;
+	Thread acilisekrani;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class MainActivity extends Activity {
 		
 		// Splash delay: after 4000 ms the browser opens; finish runs in finally so the splash also
 		// closes if the sleep is interrupted.
-		Thread acilisekrani=new Thread() {
+		acilisekrani=new Thread() {
 			public void run() {
 				try {
 					sleep(4000);
@@ -52,6 +53,13 @@ public class MainActivity extends Activity {
 		} else {
 			hata_mesaji_goster();
 		}	
+	}
+	
+	// Leaving the splash early stops the timer, so the browser does not open after the user left.
+	@Override
+	protected void onDestroy() {
+		acilisekrani.interrupt();
+		super.onDestroy();
 	}
 	
 	public boolean internetErisimi() {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,6 +38,13 @@ public class UygulamaTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals(BrowserActivity.class.getName(), shadowOf(acilis).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(acilis.isFinishing());
+
+		ActivityController<MainActivity> kontrol = Robolectric.buildActivity(MainActivity.class).setup();
+		kontrol.get().onBackPressed();
+		kontrol.pause().stop().destroy();
+		Thread.sleep(4500);
+		ShadowLooper.idleMainLooper();
+		assertNull(shadowOf(kontrol.get()).getNextStartedActivity());
 	}
 
 	@Test
