@@ -40,7 +40,7 @@ public class BrowserActivity extends Activity {
 			AdRequest adRequest =new AdRequest();
 			adRequest.addTestDevice(AdRequest.TEST_EMULATOR); 
 			adRequest.addTestDevice("YOUR_AD_UNIT_ID");
-		    adView=(AdView)this.findViewById(R.id.ajanslaz_tarayici_reklam);  
+		    adView=this.findViewById(R.id.ajanslaz_tarayici_reklam);  
 		    adView.loadAd(adRequest);
 		    
 		} catch (Exception e) {
@@ -48,7 +48,7 @@ public class BrowserActivity extends Activity {
 		}
 		
 		WebView tarayicim;
-		tarayicim=(WebView) findViewById(R.id.ajanslaz_tarayici);
+		tarayicim=findViewById(R.id.ajanslaz_tarayici);
 		// The page load is requested before the settings below are applied, so they take effect
 		// for that request only as far as it has not started rendering.
 		tarayicim.loadUrl("http://www.news-portal.example/m/");

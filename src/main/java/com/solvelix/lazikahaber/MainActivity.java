@@ -24,7 +24,7 @@ public class MainActivity extends Activity {
 			AdRequest adRequest=new AdRequest();
 			adRequest.addTestDevice(AdRequest.TEST_EMULATOR); 
 			adRequest.addTestDevice("YOUR_AD_UNIT_ID"); 
-		    adView=(AdView)this.findViewById(R.id.acilis_reklami);  
+		    adView=this.findViewById(R.id.acilis_reklami);  
 		    adView.loadAd(adRequest);
 		    
 		} catch (Exception e) {
